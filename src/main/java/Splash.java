@@ -57,7 +57,9 @@ public class Splash extends Canvas{
 		super.keyPressed(keyCode);
 		midlet.showMenu();
 		try {
-			player.stop();
+			if(player!=null){
+				player.stop();
+			}
 		} catch (MediaException e) {
 		}
 		show=false;
@@ -70,7 +72,9 @@ public class Splash extends Canvas{
 		if(show){
 			midlet.showMenu();
 			try {
-				player.stop();
+				if(player!=null){
+					player.stop();
+				}
 			} catch (MediaException e) {
 			}
 		}
