@@ -59,6 +59,7 @@ public class Splash extends Canvas{
 		try {
 			if(player!=null){
 				player.stop();
+				player.deallocate();
 			}
 		} catch (MediaException e) {
 		}
@@ -74,6 +75,7 @@ public class Splash extends Canvas{
 			try {
 				if(player!=null){
 					player.stop();
+					player.deallocate();
 				}
 			} catch (MediaException e) {
 			}

@@ -12,7 +12,7 @@ public class SkipTest {
 		Splash splash = (Splash) Phone.current();
 		Phone.press('5');
 		assertSame(midlet.menu, Phone.current());
-		assertEquals(Player.PREFETCHED, splash.player.getState());
+		assertEquals(Player.REALIZED, splash.player.getState());
 
 		Phone.press(Phone.SELECT);
 		About about = (About) Phone.current();
@@ -20,6 +20,6 @@ public class SkipTest {
 		assertFalse(Phone.host.isAlive());
 		Phone.settle();
 		assertSame(about, Phone.current());
-		assertEquals(Player.PREFETCHED, splash.player.getState());
+		assertEquals(Player.REALIZED, splash.player.getState());
 	}
 }

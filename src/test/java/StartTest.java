@@ -29,6 +29,6 @@ public class StartTest {
 		Phone.settle();
 		assertTrue(System.currentTimeMillis() - started >= 16500);
 		assertSame(midlet.menu, Phone.current());
-		assertEquals(Player.PREFETCHED, splash.player.getState());
+		assertEquals(Player.REALIZED, splash.player.getState());
 	}
 }
