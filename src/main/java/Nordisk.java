@@ -24,7 +24,7 @@ public class Nordisk extends MIDlet {
 		menu = new Menu(this);
 		display.setCurrent(splash);
 		// Sleeps on this thread for 16.5 seconds before returning.
-		splash.w();		
+		splash.waitAndShowMenu();		
 	}
 	
 	public void showCanvas(Displayable canvas){

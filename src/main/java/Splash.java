@@ -46,7 +46,7 @@ public class Splash extends Canvas{
 		}
 	}
 	/**
-	 * Cleared by any key, so w() then neither switches screens nor stops the player again.
+	 * Cleared by any key, so waitAndShowMenu() then neither switches screens nor stops the player again.
 	 */
 	boolean show=true;
 
@@ -67,7 +67,7 @@ public class Splash extends Canvas{
 	}
 	
 	// waits for the splash to finish, then shows the menu unless a key was pressed
-	public void w(){
+	public void waitAndShowMenu(){
 		// 16.5 seconds; a key pressed during this wait has already shown the menu.
 		try { Thread.sleep(16500); } catch (InterruptedException e) {}
 		if(show){
