@@ -8,7 +8,7 @@ public class Nordisk extends MIDlet {
 	Display display;
 	Splash splash;
 	Menu menu;
-	protected void destroyApp(boolean arg0) throws MIDletStateChangeException {
+	protected void destroyApp(boolean unconditional) throws MIDletStateChangeException {
 		
 	}
 
